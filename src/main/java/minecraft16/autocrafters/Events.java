@@ -1,0 +1,179 @@
+package minecraft16.autocrafters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
+import org.bukkit.block.Chest;
+import org.bukkit.block.Dispenser;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockDispenseEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.ShapelessRecipe;
+
+public class Events implements Listener {
+	
+	Main main;
+	
+	public Events(Main plugin){
+		this.main = plugin;
+	}
+	
+	public BlockFace[] getFacing(Block block){
+		BlockFace facing = BlockFace.SELF;
+		BlockFace oppisite = BlockFace.SELF;
+		switch (block.getData()) {
+		case 0x8:
+			facing = BlockFace.DOWN;
+			oppisite = BlockFace.UP;
+			break;
+		case 0x9:
+			facing = BlockFace.UP;
+			oppisite = BlockFace.DOWN;
+			break;
+		case 0xA:
+			facing = BlockFace.NORTH;
+			oppisite = BlockFace.SOUTH;
+			break;
+		case 0xB:
+			facing = BlockFace.SOUTH;
+			oppisite = BlockFace.NORTH;
+			break;
+		case 0xC:
+			facing = BlockFace.WEST;
+			oppisite = BlockFace.EAST;
+			break;
+		case 0xD:
+			facing = BlockFace.EAST;
+			oppisite = BlockFace.WEST;
+			break;
+		}
+	    BlockFace[] out = {facing, oppisite};
+		return out;
+	}
+	
+	@EventHandler
+	public void onDespense(final BlockDispenseEvent event){
+		final Block block = event.getBlock();
+		if(block.getType().equals(Material.DISPENSER)){
+			Dispenser d = (Dispenser) block.getState();			
+			if("AutoCrafter".equals(d.getCustomName())){
+				try{
+					final Chest output = (Chest) block.getRelative(getFacing(block)[0]).getState();  //the output chest is in front of the dispenser, the input chest behind it
+					final Chest input = (Chest) block.getRelative(getFacing(block)[1]).getState();
+					final Inventory out = output.getBlockInventory();
+					final Inventory in = input.getBlockInventory();
+					Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable(){
+						public void run(){
+							ItemStack Craftable = event.getItem();  //get the dispensed item (that we're actually trying to craft)
+							    if(Craftable != null){
+							    boolean canCraft = true;
+							    boolean hasRoom = false;
+							    for (int x = 0; x < in.getSize(); x++) {
+							    if (in.getItem(x) == null) {
+							    	hasRoom = true;
+							    	    break;
+							    	  }
+							    if (in.getItem(x).getAmount() < in.getMaxStackSize()) {
+							    	hasRoom = true;
+							    	  }
+							    	}
+							    if (!hasRoom){
+							    		return;
+							    	}
+							     //^ Stop if the input chest has no free space left
+							    for (Recipe r : main.getServer().getRecipesFor(Craftable)) {
+							    	if ((r instanceof ShapedRecipe || r instanceof ShapelessRecipe)) {
+							    		//^ Make sure that the recipes are shaped or shapeless
+							    		List<ItemStack> ingredients = getIngredients(r);
+							    	    Inventory cloneInv = InventoryInterface.cloneInventory(in);
+							    	    canCraft = true;
+							    	    for (ItemStack stack : ingredients) {
+							    	        if (!InventoryInterface.removeItem(cloneInv, stack.getType(), stack.getData().getData(), stack
+							    	            .getAmount())) {
+							    	        	canCraft = false;
+								    	        break;
+							    	        }
+							    	      }
+
+							    	    //^ Check that the input chest holds all the ingredients
+							    	    if (canCraft) {
+							    	      List<ItemStack> ingredients2 = getIngredients(r);
+							    	      for (ItemStack stack : ingredients2) {
+							    	        InventoryInterface.removeItem(in, stack.getType(), stack.getData().getData(), stack
+							    	            .getAmount());
+							    	      }
+							    	      //^ Remove the items needed to craft the item from the input chest
+							    	      out.addItem(r.getResult()); 
+							    	      //^ Add the crafted item
+							    	      output.update();
+							    	      input.update();
+							    	    }
+							    	  }
+							    	}
+							    }
+							    }
+					}, 0);	
+        }catch(Exception e){}
+    event.setCancelled(true);  //Make sure the autocrafter doesn't despense !
+	}}}
+	
+    public static List<ItemStack> getIngredients(Recipe recipe) {
+    	List<ItemStack> ingredients = new ArrayList<ItemStack>();
+    	if (recipe instanceof ShapedRecipe) {
+    	  ShapedRecipe sr = (ShapedRecipe) recipe;
+    	  for (String row : sr.getShape()) {
+    	    for (char item : row.toCharArray()) {
+    	      ItemStack stack = sr.getIngredientMap().get(item);
+
+    	      for (ItemStack ing : ingredients) {
+    	        int mss = ing.getType().getMaxStackSize();
+    	        if (ing.isSimilar(stack) && (ing.getAmount() < mss)) {
+    	          int canAdd = mss - ing.getAmount();
+    	          int add = Math.min(canAdd, stack.getAmount());
+    	          ing.setAmount(ing.getAmount() + add);
+    	          int remaining = stack.getAmount() - add;
+    	          if (remaining < 1) {
+    	            stack = null;
+    	            break;
+    	          }
+    	          stack.setAmount(remaining);
+    	        }
+    	      }
+    	      if ((stack != null) && (stack.getAmount() > 0)) {
+    	        ingredients.add(stack);
+    	      }
+    	    }
+    	  }
+    	  return ingredients;
+    	}
+    	if (recipe instanceof ShapelessRecipe) {
+    	  for (ItemStack i : ((ShapelessRecipe) recipe).getIngredientList()) {
+    	    for (ItemStack ing : ingredients) {
+    	      int mss = ing.getType().getMaxStackSize();
+    	      if (ing.isSimilar(i) && (ing.getAmount() < mss)) {
+    	        int canAdd = mss - ing.getAmount();
+    	        ing.setAmount(ing.getAmount() + Math.min(canAdd, i.getAmount()));
+    	        int remaining = i.getAmount() - Math.min(canAdd, i.getAmount());
+    	        if (remaining < 1) {
+    	          break;
+    	        }
+    	        i.setAmount(remaining);
+    	      }
+    	    }
+    	    if (i.getAmount() > 0) {
+    	      ingredients.add(i);
+    	    }
+    	  }
+    	  return ingredients;
+    	}
+    	return ingredients;
+    }
+}
