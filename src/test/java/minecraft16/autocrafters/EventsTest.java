@@ -1,0 +1,49 @@
+package minecraft16.autocrafters;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.bukkit.Material;
+import org.bukkit.Server;
+import org.bukkit.block.*;
+import org.junit.Test;
+
+public class EventsTest {
+	
+	static String start(String... args) throws Exception {
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(printed));
+		Server.main(args);
+		System.setOut(console);
+		return printed.toString();
+	}
+	
+	@Test
+	public void autoCrafterCrafts() throws Exception {
+		String printed = start("AutoCrafter", "STICK", "WOOD:3");
+		assertTrue(printed.contains("dispensed: false\noutput: [4 STICK, null"));
+		assertTrue(printed.contains("input: [1 WOOD, null"));
+	}
+	
+	@Test
+	public void nothingIsTakenWithoutAllIngredientsOrRoom() throws Exception {
+		String printed = start("AutoCrafter", "STICK", "WOOD:1");
+		assertFalse(printed.contains("STICK"));
+		assertTrue(printed.contains("input: [1 WOOD, null"));
+		assertFalse(start("AutoCrafter", "STICK", "WOOD:1728").contains("STICK"));
+	}
+	
+	@Test
+	public void anotherDispenserDispenses() throws Exception {
+		assertTrue(start("Dispenser", "STICK", "WOOD:2").contains("true\noutput: [null"));
+	}
+	
+	@Test
+	public void facingNorth(){
+		BlockFace[] facing = new Events(null).getFacing(new Block(Material.DISPENSER, 0xA, null));
+		assertArrayEquals(new BlockFace[]{BlockFace.NORTH, BlockFace.SOUTH}, facing);
+	}
+}

@@ -1,0 +1,20 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import java.util.logging.Logger;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+
+public class JavaPlugin {
+	public Logger getLogger(){
+		return Logger.getLogger(getClass().getName());
+	}
+	public Server getServer(){
+		return Bukkit.getServer();
+	}
+	public void onEnable(){
+	}
+	public void onDisable(){
+	}
+}
