@@ -162,10 +162,10 @@ public class Events implements Listener {
     	        int canAdd = mss - ing.getAmount();
     	        ing.setAmount(ing.getAmount() + Math.min(canAdd, i.getAmount()));
     	        int remaining = i.getAmount() - Math.min(canAdd, i.getAmount());
+    	        i.setAmount(remaining);
     	        if (remaining < 1) {
     	          break;
     	        }
-    	        i.setAmount(remaining);
     	      }
     	    }
     	    if (i.getAmount() > 0) {

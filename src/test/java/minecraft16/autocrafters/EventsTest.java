@@ -29,6 +29,11 @@ public class EventsTest {
 	}
 	
 	@Test
+	public void bookTakesEachPaperOnce() throws Exception {
+		assertTrue(start("AutoCrafter", "BOOK", "PAPER:3", "LEATHER:1").matches("(?s).*1 BOOK.*input: \\[null, null, null.*"));
+	}
+	
+	@Test
 	public void nothingIsTakenWithoutAllIngredientsOrRoom() throws Exception {
 		String printed = start("AutoCrafter", "STICK", "WOOD:1");
 		assertFalse(printed.contains("STICK"));
