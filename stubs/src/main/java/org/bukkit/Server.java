@@ -43,7 +43,7 @@ public class Server {
 		return found;
 	}
 	public static void main(String[] args) throws Exception {
-		new Server();
+		Server server = new Server();
 		Properties description = new Properties();
 		description.load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getProperty("main")).newInstance();
@@ -59,7 +59,7 @@ public class Server {
 			in.addItem(new ItemStack(Material.valueOf(stack[0]), Integer.parseInt(stack[1]), 0));
 		}
 		BlockDispenseEvent event = new BlockDispenseEvent(dispenser, new ItemStack(Material.valueOf(args[1]), 1, 0));
-		Bukkit.server.callEvent(event);
+		server.callEvent(event);
 		System.out.println("dispensed: " + !event.isCancelled() + "\noutput: " + output.getBlockInventory() + "\ninput: " + in);
 		plugin.onDisable();
 	}
