@@ -76,19 +76,19 @@ public class Events implements Listener {
 							    if(Craftable != null){
 							    boolean canCraft = true;
 							    boolean hasRoom = false;
-							    for (int x = 0; x < in.getSize(); x++) {
-							    if (in.getItem(x) == null) {
+							    for (int x = 0; x < out.getSize(); x++) {
+							    if (out.getItem(x) == null) {
 							    	hasRoom = true;
 							    	    break;
 							    	  }
-							    if (in.getItem(x).getAmount() < in.getMaxStackSize()) {
+							    if (out.getItem(x).isSimilar(Craftable) && out.getItem(x).getAmount() < Craftable.getType().getMaxStackSize()) {
 							    	hasRoom = true;
 							    	  }
 							    	}
 							    if (!hasRoom){
 							    		return;
 							    	}
-							     //^ Stop if the input chest has no free space left
+							     //^ Stop if the output chest has no room left for the item
 							    for (Recipe r : main.getServer().getRecipesFor(Craftable)) {
 							    	if ((r instanceof ShapedRecipe || r instanceof ShapelessRecipe)) {
 							    		//^ Make sure that the recipes are shaped or shapeless

@@ -38,7 +38,7 @@ public class EventsTest {
 		String printed = start("AutoCrafter", "STICK", "WOOD:1");
 		assertFalse(printed.contains("STICK"));
 		assertTrue(printed.contains("input: [1 WOOD, null"));
-		assertFalse(start("AutoCrafter", "STICK", "WOOD:1728").contains("STICK"));
+		assertTrue(start("AutoCrafter", "STICK", "WOOD:2", "STICK:64:out", "PAPER:1663:out").contains("input: [2 WOOD"));
 	}
 	
 	@Test
@@ -48,7 +48,6 @@ public class EventsTest {
 	
 	@Test
 	public void facingNorth(){
-		BlockFace[] facing = new Events(null).getFacing(new Block(Material.DISPENSER, 0xA, null));
-		assertArrayEquals(new BlockFace[]{BlockFace.NORTH, BlockFace.SOUTH}, facing);
+		assertArrayEquals(new BlockFace[]{BlockFace.NORTH, BlockFace.SOUTH}, new Events(null).getFacing(new Block(Material.DISPENSER, 0xA, null)));
 	}
 }

@@ -53,14 +53,13 @@ public class Server {
 		Block dispenser = new Block(Material.DISPENSER, 0xD, new Dispenser(args[0]));
 		dispenser.relatives.put(BlockFace.WEST, new Block(Material.CHEST, 0, input));
 		dispenser.relatives.put(BlockFace.EAST, new Block(Material.CHEST, 0, output));
-		Inventory in = input.getBlockInventory();
 		for(int x = 2; x < args.length; x++){
 			String[] stack = args[x].split(":");
-			in.addItem(new ItemStack(Material.valueOf(stack[0]), Integer.parseInt(stack[1]), 0));
+			(stack.length > 2 ? output : input).getBlockInventory().addItem(new ItemStack(Material.valueOf(stack[0]), Integer.parseInt(stack[1]), 0));
 		}
 		BlockDispenseEvent event = new BlockDispenseEvent(dispenser, new ItemStack(Material.valueOf(args[1]), 1, 0));
 		server.callEvent(event);
-		System.out.println("dispensed: " + !event.isCancelled() + "\noutput: " + output.getBlockInventory() + "\ninput: " + in);
+		System.out.println("dispensed: " + !event.isCancelled() + "\noutput: " + output.getBlockInventory() + "\ninput: " + input.getBlockInventory());
 		plugin.onDisable();
 	}
 }

@@ -9,7 +9,7 @@ public class Block {
 	Material type;
 	byte data;
 	Object state;
-	public final Map<BlockFace, Block> relatives = new EnumMap<>(BlockFace.class);
+	public Map<BlockFace, Block> relatives = new HashMap<>();
 	public Block(Material type, int data, Object state){
 		this.type = type;
 		this.data = (byte) data;

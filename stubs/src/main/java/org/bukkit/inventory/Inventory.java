@@ -17,9 +17,6 @@ public class Inventory {
 	public void setItem(int index, ItemStack item){
 		items[index] = item;
 	}
-	public int getMaxStackSize(){
-		return 64;
-	}
 	public void addItem(ItemStack item){
 		int max = item.getType().getMaxStackSize();
 		int left = item.getAmount();
