@@ -28,39 +28,39 @@ public class Events implements Listener {
 	
 	public BlockFace[] getFacing(Block block){
 		BlockFace facing = BlockFace.SELF;
-		BlockFace oppisite = BlockFace.SELF;
+		BlockFace opposite = BlockFace.SELF;
 		switch (block.getData()) {
 		case 0x8:
 			facing = BlockFace.DOWN;
-			oppisite = BlockFace.UP;
+			opposite = BlockFace.UP;
 			break;
 		case 0x9:
 			facing = BlockFace.UP;
-			oppisite = BlockFace.DOWN;
+			opposite = BlockFace.DOWN;
 			break;
 		case 0xA:
 			facing = BlockFace.NORTH;
-			oppisite = BlockFace.SOUTH;
+			opposite = BlockFace.SOUTH;
 			break;
 		case 0xB:
 			facing = BlockFace.SOUTH;
-			oppisite = BlockFace.NORTH;
+			opposite = BlockFace.NORTH;
 			break;
 		case 0xC:
 			facing = BlockFace.WEST;
-			oppisite = BlockFace.EAST;
+			opposite = BlockFace.EAST;
 			break;
 		case 0xD:
 			facing = BlockFace.EAST;
-			oppisite = BlockFace.WEST;
+			opposite = BlockFace.WEST;
 			break;
 		}
-	    BlockFace[] out = {facing, oppisite};
+	    BlockFace[] out = {facing, opposite};
 		return out;
 	}
 	
 	@EventHandler
-	public void onDespense(final BlockDispenseEvent event){
+	public void onDispense(final BlockDispenseEvent event){
 		final Block block = event.getBlock();
 		if(block.getType().equals(Material.DISPENSER)){
 			Dispenser d = (Dispenser) block.getState();			
