@@ -55,8 +55,7 @@ public class Events implements Listener {
 			opposite = BlockFace.WEST;
 			break;
 		}
-	    BlockFace[] out = {facing, opposite};
-		return out;
+		return new BlockFace[]{facing, opposite};
 	}
 	
 	@EventHandler
@@ -105,8 +104,7 @@ public class Events implements Listener {
 
 							    	    //^ Check that the input chest holds all the ingredients
 							    	    if (canCraft) {
-							    	      List<ItemStack> ingredients2 = getIngredients(r);
-							    	      for (ItemStack stack : ingredients2) {
+							    	      for (ItemStack stack : getIngredients(r)) {
 							    	        InventoryInterface.removeItem(in, stack.getType(), stack.getData().getData(), stack
 							    	            .getAmount());
 							    	      }
